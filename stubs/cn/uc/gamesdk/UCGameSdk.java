@@ -23,7 +23,8 @@ public class UCGameSdk {
     private static final UCGameSdk SDK = new UCGameSdk();
     // Copied on write: a receiver may unregister while an event is delivered.
     private final CopyOnWriteArrayList<SDKEventReceiver> receivers = new CopyOnWriteArrayList<>();
-    private boolean initialised;
+    // Read by the login that init starts on a background thread.
+    private volatile boolean initialised;
 
     public static UCGameSdk defaultSdk() {
         return SDK;
