@@ -72,15 +72,22 @@ public class jiuyouAdStrategy implements AdStrategy {
         /*九游SDK 初始化 游戏id、用户登录、充值*/
         jiuyouSDKStrategy.getInstance().initSdk(activity,secret);
 
-        // Login runs on a background thread after a one-second pause. If the sleep is interrupted,
-        // the exception is swallowed and login is skipped. The game SDK's init-success event also
-        // calls doLogin, so login can be requested twice.
+        // After a one-second pause, login is requested on the UI thread unless the game SDK's
+        // init-success event has already requested it. If the sleep is interrupted, the exception
+        // is swallowed and this login is skipped.
         new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     Thread.sleep(1000);
-                    jiuyouSDKStrategy.getInstance().doLogin(activity);
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (!jiuyouSDKStrategy.getInstance().loginRequested) {
+                                jiuyouSDKStrategy.getInstance().doLogin(activity);
+                            }
+                        }
+                    });
 
                 } catch (Exception ignored) {
                 }

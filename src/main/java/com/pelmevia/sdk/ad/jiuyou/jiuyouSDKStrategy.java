@@ -131,7 +131,11 @@ public class jiuyouSDKStrategy {
 
     }
 
+    // Set by every doLogin; the delayed login of jiuyouAdStrategy.init reads it on the UI thread.
+    boolean loginRequested;
+
     public void doLogin(Activity activity) {
+        loginRequested = true;
         Log.d(TAG, "doLogin: 登录");
         try {
             // Login failures are only logged; the caller is not told.
