@@ -23,8 +23,7 @@ public class UCGameSdk {
     private static final UCGameSdk SDK = new UCGameSdk();
     // Copied on write: a receiver may unregister while an event is delivered.
     private final CopyOnWriteArrayList<SDKEventReceiver> receivers = new CopyOnWriteArrayList<>();
-    // A game may call login from another thread than init.
-    private volatile boolean initialised;
+    private boolean initialised;
 
     public static UCGameSdk defaultSdk() {
         return SDK;
