@@ -48,8 +48,8 @@ public class jiuyouSDKStrategy {
          ****************************************************************************/
         //登录成功
         @Subscribe(event = 4)
-        private void onLoaginSucc(String sid) {
-            Log.d(TAG, "onLoaginSucc: 登录成功");
+        private void onLoginSucc(String sid) {
+            Log.d(TAG, "onLoginSucc: 登录成功");
         }
 
         //登录失败
