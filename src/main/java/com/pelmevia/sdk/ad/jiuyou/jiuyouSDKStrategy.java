@@ -100,10 +100,10 @@ public class jiuyouSDKStrategy {
         return instance;
     }
 
-    public void initSdk(Activity activity, String GameId) {
+    public void initSdk(Activity activity, String gameId) {
         // Kept for onInitSucc, which needs an activity to log in.
         mActivity = activity;
-        Log.d(TAG, "initSdk: " + GameId);
+        Log.d(TAG, "initSdk: " + gameId);
 
         /*注册事件监听*/
         registerSDKEvent();
@@ -112,7 +112,7 @@ public class jiuyouSDKStrategy {
 
         try {
             // A null or non-numeric id becomes 0; for example "12" gives 12 and "abc" gives 0.
-            paramInfo.setGameId(GameId == null ? 0 : Integer.parseInt(GameId));
+            paramInfo.setGameId(gameId == null ? 0 : Integer.parseInt(gameId));
         } catch (Exception e) {
             paramInfo.setGameId(0);
         }
